@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Build
 import kotlin.properties.Delegates
 
-class App : Application() {
+open class App : Application() {
 
     companion object {
         /**

@@ -67,6 +67,7 @@ class ClockActivity : AppCompatActivity() {
             override fun run() {
                 val currentTime = getCurrentTime()
                 binding!!.clock.text = currentTime
+                adjustTextSizeToFitScreenWidth(binding.clock)
                 // This reposts itself every second. The text only changes once a minute, because
                 // the format shows HH:mm.
                 handler!!.postDelayed(this, 1000) // 1000毫秒等于1秒

@@ -16,7 +16,7 @@ import java.lang.reflect.ParameterizedType
  * Subclasses must name their binding as the first type argument of the direct superclass, because
  * the holder is built by reflection.
  */
-abstract class BaseAdapter<B : ViewBinding, T : Any?> : BaseQuickAdapter<T, BaseAdapter<B, T>.ViewHolder>() {
+abstract class BaseAdapter<B : ViewBinding, T : Any> : BaseQuickAdapter<T, BaseAdapter<B, T>.ViewHolder>() {
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(
         context: Context,
