@@ -1,0 +1,29 @@
+// Stand-in for the short-video content SDK behind KsVideoContentSDK (not served by any registry): init, scene pages, card-ad hook.
+package com.contentsdk
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+/** Entry point of the short-video content SDK: starting always succeeds and needs no network. */
+object ContentSdk {
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Told on the main thread when a card-ad slot in the feed opens (true) or goes away (false). */
+    var cardAdListener: ((Boolean) -> Unit)? = null
+
+    /** Starts the SDK; returns true. */
+    fun init(context: Context, appId: String): Boolean = true
+
+    /** A blank content page for [sceneId]. */
+    fun newScenePage(sceneId: String): ScenePage = ScenePage.newInstance(sceneId)
+
+    /** Fires the card-ad hook on the main thread; a scene page fires true when it is first resumed. */
+    fun fireCardAd(show: Boolean) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            cardAdListener?.invoke(show)
+        } else {
+            mainHandler.post { cardAdListener?.invoke(show) }
+        }
+    }
+}
