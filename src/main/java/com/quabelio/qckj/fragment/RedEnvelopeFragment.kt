@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RedEnvelopeFragment : Fragment() {
     private var mBinding: FragmentRedEnvelopeBinding? = null
     private val list by lazy { mutableListOf<RedEnvelopeBean>() }
-    private val mRedEnvelopeAdapter by lazy { RedEnvelopeAdapter(getLifecycleActivity()) }
+    private val mRedEnvelopeAdapter by lazy { RedEnvelopeAdapter(getActivity()) }
     private var mFirstLoad = true
     private val dataResults: UnPeekLiveData<List<RedEnvelopeBean>> by lazy {
         UnPeekLiveData<List<RedEnvelopeBean>>()
@@ -168,7 +168,7 @@ class RedEnvelopeFragment : Fragment() {
         mBinding?.ivGoldNumCash?.click {
             EventBus.getDefault().post(GoWithdrawMoney())
         }
-        mBinding?.recyclerView?.layoutManager = LinearLayoutManager(getLifecycleActivity())
+        mBinding?.recyclerView?.layoutManager = LinearLayoutManager(getActivity())
         mBinding?.recyclerView?.adapter = mRedEnvelopeAdapter
         LogUtil.d("onViewCreated>>>>>>1")
         if (requireActivity().packageName == "com.zwhd.app.tool") {
