@@ -4,19 +4,19 @@ package com.azhon.appupdate.util
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 
 /** APK helpers. */
 object ApkUtil {
     /**
-     * Starts an ACTION_VIEW intent for [apk] as an Android package. The file URI is used as is,
-     * so [authorities] (the FileProvider authority) is not needed here.
+     * Starts an ACTION_VIEW intent for [apk] as an Android package, handing the installer a
+     * content URI of the FileProvider named [authorities] with read permission.
      */
     fun installApk(context: Context, authorities: String, apk: File) {
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .setDataAndType(FileProvider.getUriForFile(context, authorities, apk), "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(intent)
     }
 }

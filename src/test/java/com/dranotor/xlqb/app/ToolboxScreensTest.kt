@@ -85,9 +85,12 @@ class ToolboxScreensTest {
 
     @Test
     fun eachHomeItemOpensItsTipPager() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding
+        // A plain host: launching the toolbox's MainActivity here would bind SpUtils to this test's
+        // application before ToolboxMainTest's consent test, which needs fresh preferences.
+        val main = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val home = fragment.binding
         val items = listOf(
             home.itemGift to GiftActivity::class.java, home.itemHealth to HealthActivity::class.java,
             home.itemEnvironment to EnvironmentActivity::class.java, home.itemMsg to MsgActivity::class.java,
