@@ -54,7 +54,10 @@ class ToolboxMainTest {
             shadowOf(activity).nextStartedActivity
         }
         assertEquals(listOf("用户协议", "隐私政策"), opened.map { it.getStringExtra("title") })
-        assertEquals("file:///android_asset/privacy.html", opened[1].getStringExtra("url"))
+        assertEquals(
+            listOf("http://h5.toolbox.example/#/pages/public/richtext?type=1", "file:///android_asset/privacy.html"),
+            opened.map { it.getStringExtra("url") }
+        )
         assertTrue(opened.all { it.component!!.className == WebViewActivity::class.java.name })
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // 同意

@@ -67,6 +67,16 @@ class ToolboxScreensTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun pomodoroStopsTickingOnceClosed() {
+        val controller = Robolectric.buildActivity(PomoActivity::class.java).setup()
+        val time = controller.get().findViewById<android.widget.TextView>(R.id.time)
+        controller.pause().stop().destroy()
+        val shown = time.text.toString()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(shown, time.text.toString())
+    }
+
     /** The sizing loop measures real glyphs, which the legacy graphics shadows do not. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
