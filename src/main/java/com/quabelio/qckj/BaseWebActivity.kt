@@ -3,6 +3,8 @@ package com.quabelio.qckj
 import android.os.Bundle
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -55,9 +57,12 @@ abstract class BaseWebActivity<B : ViewDataBinding> : AppCompatActivity() {
             .setAgentWebParent(getWebLayout(), ViewGroup.LayoutParams(matchParent, matchParent))
             .createAgentWeb().ready().go(getWebUrl())
         mAgentWeb?.jsInterfaceHolder?.addJavaObject("android", JsBridge())
+        // JavaScript sent before the page has loaded is lost, so initData runs once it has.
+        mAgentWeb?.webCreator?.webView?.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView?, url: String?) = initData()
+        }
         initViews(savedInstanceState)
         getBannerLayout()?.let { BannerAdSdk(this).loadAd(this, "YOUR_BANNER_POS_ID", it) }
-        initData()
     }
 
     /** Calls the page's JavaScript function [method] with one string parameter. */

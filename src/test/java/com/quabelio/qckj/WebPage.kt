@@ -30,6 +30,9 @@ class WebPage(intent: Intent? = null) {
     /** The last JavaScript call the native side made into the page. */
     val lastJs: String? get() = shadowOf(web).lastEvaluatedJavascript
 
+    /** The web view tells its client that [url] has loaded, as it does on a device. */
+    fun finishLoading(url: String) = shadowOf(web).webViewClient.onPageFinished(web, url)
+
     companion object {
         fun idle(duration: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 

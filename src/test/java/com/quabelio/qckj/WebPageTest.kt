@@ -34,17 +34,23 @@ class WebPageTest {
     fun close() = pages.forEach { it.controller.pause().stop().destroy() }
 
     @Test
-    fun pageLoadsAndGetsTheDeepLinkParameterOnceAlsoOnANewIntent() {
+    fun theLoadedPageGetsTheDeepLinkParameterOnceAlsoOnANewIntent() {
         SPUtils.putString("KEY_OTHER_APP_PARAM", "42")
         val page = open()
-        assertTrue(shadowOf(page.web).lastLoadedUrl.startsWith("https://web.example?time="))
+        val url = shadowOf(page.web).lastLoadedUrl
+        assertTrue(url.startsWith("https://web.example?time="))
+        assertNull(page.lastJs)
+        assertEquals("42", SPUtils.getString("KEY_OTHER_APP_PARAM"))
+
+        page.finishLoading(url)
         assertEquals("getOtherAppParamCallback('42')", page.lastJs)
         assertEquals("", SPUtils.getString("KEY_OTHER_APP_PARAM"))
 
         SPUtils.putString("KEY_OTHER_APP_PARAM", "43")
         page.controller.newIntent(Intent(page.activity, MainActivity::class.java))
         assertEquals("getOtherAppParamCallback('43')", page.lastJs)
-        page.activity.initData()
+        shadowOf(page.web).pushEntryToHistory("https://web.example/second")
+        page.finishLoading("https://web.example/second")
         assertEquals("getOtherAppParamCallback('43')", page.lastJs)
     }
 
