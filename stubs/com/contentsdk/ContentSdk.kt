@@ -2,13 +2,9 @@
 package com.contentsdk
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 
 /** Entry point of the short-video content SDK: starting always succeeds and needs no network. */
 object ContentSdk {
-    private val mainHandler = Handler(Looper.getMainLooper())
-
     /** Told on the main thread when a card-ad slot in the feed opens (true) or goes away (false). */
     var cardAdListener: ((Boolean) -> Unit)? = null
 
@@ -16,14 +12,10 @@ object ContentSdk {
     fun init(context: Context, appId: String): Boolean = true
 
     /** A blank content page for [sceneId]. */
-    fun newScenePage(sceneId: String): ScenePage = ScenePage.newInstance(sceneId)
+    fun newScenePage(@Suppress("UNUSED_PARAMETER") sceneId: String): ScenePage = ScenePage()
 
-    /** Fires the card-ad hook on the main thread; a scene page fires true when it is first resumed. */
+    /** Fires the card-ad hook; a scene page fires true when it is first resumed. */
     fun fireCardAd(show: Boolean) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            cardAdListener?.invoke(show)
-        } else {
-            mainHandler.post { cardAdListener?.invoke(show) }
-        }
+        cardAdListener?.invoke(show)
     }
 }

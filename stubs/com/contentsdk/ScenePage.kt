@@ -8,12 +8,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
-/** A blank content page for one scene id; when first resumed it opens the card-ad slot. */
+/** A blank content page; when first resumed it opens the card-ad slot. */
 class ScenePage : Fragment() {
     private var cardAdFired = false
-
-    val sceneId: String
-        get() = arguments?.getString(ARG_SCENE_ID).orEmpty()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context)
@@ -28,11 +25,4 @@ class ScenePage : Fragment() {
 
     /** Whether the page used the back press; a blank page has nothing to go back from. */
     fun onBackPressed(): Boolean = false
-
-    companion object {
-        private const val ARG_SCENE_ID = "scene_id"
-
-        fun newInstance(sceneId: String): ScenePage =
-            ScenePage().apply { arguments = Bundle().apply { putString(ARG_SCENE_ID, sceneId) } }
-    }
 }

@@ -4,7 +4,6 @@ package com.just.agentweb
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -81,11 +80,7 @@ class JsAccessEntrace internal constructor(private val webView: WebView) {
     fun quickCallJs(method: String, vararg params: String) {
         val args = params.joinToString(",") { "'" + escape(it) + "'" }
         val js = "$method($args)"
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            webView.evaluateJavascript(js, null)
-        } else {
-            webView.post { webView.evaluateJavascript(js, null) }
-        }
+        webView.evaluateJavascript(js, null)
     }
 
     private fun escape(s: String): String = s

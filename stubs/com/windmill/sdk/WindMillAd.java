@@ -12,8 +12,6 @@ public final class WindMillAd {
     static final String TAG = "WindMillStub";
 
     private static final WindMillAd INSTANCE = new WindMillAd();
-    private boolean started;
-
     private WindMillAd() {
     }
 
@@ -24,8 +22,7 @@ public final class WindMillAd {
     /** Starts the SDK; returns true (the stand-in cannot fail). */
     public boolean startWithAppId(Context context, String appId) {
         Log.d(TAG, "startWithAppId " + appId);
-        started = true;
-        return started;
+        return true;
     }
 
     /** The stand-in needs no runtime permission; it only logs. */

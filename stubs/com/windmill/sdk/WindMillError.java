@@ -1,15 +1,10 @@
 // Stand-in for the WindMill ad SDK (not served by any registry): the error object its callbacks report.
 package com.windmill.sdk;
 
-/** An ad error: a numeric code and a message. */
+/** An ad error: a numeric code and a message. The stand-in's ads never fail, so none is made. */
 public class WindMillError {
-    private final int errorCode;
-    private final String message;
-
-    public WindMillError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
+    private int errorCode;
+    private String message;
 
     public int getErrorCode() {
         return errorCode;

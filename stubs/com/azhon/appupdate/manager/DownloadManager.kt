@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import com.azhon.appupdate.config.Constant
 import com.azhon.appupdate.listener.OnDownloadListener
 import java.io.File
@@ -21,39 +22,26 @@ class DownloadManager private constructor(
     private val context: Context,
     private val apkUrl: String,
     private val apkName: String,
-    private val listener: OnDownloadListener?,
-    /** Notification icon; this stand-in shows no notification. */
-    val smallIcon: Int
+    private val listener: OnDownloadListener?
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    @Volatile
-    private var running = false
-
     /**
-     * Starts the download unless one is already running. Calls start(), then downloading(max,
-     * progress) as bytes arrive (max is the content length), then done(file) with Constant.APK_PATH
-     * and Constant.AUTHORITIES set; any failure calls error(e) instead.
+     * Starts the download on a background thread. Calls downloading(max, progress) as bytes arrive
+     * (max is the content length), the last time with progress == max once the file is complete,
+     * with Constant.APK_PATH and Constant.AUTHORITIES set; a failure is only logged.
      */
     fun download() {
-        if (running) return
-        running = true
-        onMain { listener?.start() }
         Thread({
             try {
-                val apk = fetch()
-                Constant.APK_PATH = apk.absolutePath
-                Constant.AUTHORITIES = context.packageName + ".fileProvider"
-                onMain { listener?.done(apk) }
+                fetch()
             } catch (e: Throwable) {
-                onMain { listener?.error(e) }
-            } finally {
-                running = false
+                Log.e("DownloadManager", "download of $apkUrl failed", e)
             }
         }, "apk-download").start()
     }
 
-    private fun fetch(): File {
+    private fun fetch() {
         val dir = context.externalCacheDir ?: context.cacheDir
         dir.mkdirs()
         val file = File(dir, apkName)
@@ -88,12 +76,10 @@ class DownloadManager private constructor(
                     }
                 }
             }
-            if (length > 0 && read != length) {
-                throw IOException("Incomplete download: $read of $length bytes")
-            }
+            Constant.APK_PATH = file.absolutePath
+            Constant.AUTHORITIES = context.packageName + ".fileProvider"
             val total = read.toInt()
             onMain { listener?.downloading(total, total) }
-            return file
         } catch (e: Throwable) {
             file.delete()
             throw e
@@ -103,7 +89,7 @@ class DownloadManager private constructor(
     }
 
     private fun onMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
+        mainHandler.post(block)
     }
 
     /** Collects the download settings. */
@@ -112,7 +98,6 @@ class DownloadManager private constructor(
         private var apkUrl = ""
         private var apkName = "update.apk"
         private var listener: OnDownloadListener? = null
-        private var smallIcon = 0
 
         fun apkUrl(url: String): Builder = apply { apkUrl = url }
 
@@ -120,8 +105,9 @@ class DownloadManager private constructor(
 
         fun onDownloadListener(l: OnDownloadListener): Builder = apply { listener = l }
 
-        fun smallIcon(icon: Int): Builder = apply { smallIcon = icon }
+        /** Notification icon; this stand-in shows no notification. */
+        fun smallIcon(@Suppress("UNUSED_PARAMETER") icon: Int): Builder = this
 
-        fun build(): DownloadManager = DownloadManager(context, apkUrl, apkName, listener, smallIcon)
+        fun build(): DownloadManager = DownloadManager(context, apkUrl, apkName, listener)
     }
 }

@@ -11,8 +11,6 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedCallback
 
 /**
  * A full-window overlay with a dim background and the layout of [getImplLayoutId] centred in it.
@@ -42,12 +40,6 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
 
     private var created = false
 
-    private val backCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            if (dismissOnBackPressed) dismiss()
-        }
-    }
-
     init {
         setBackgroundColor(Color.parseColor("#80000000"))
         isFocusableInTouchMode = true
@@ -71,7 +63,6 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
         }
         activity.findViewById<ViewGroup>(android.R.id.content)
             .addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(backCallback)
         requestFocus()
         if (!created) {
             created = true
@@ -81,7 +72,6 @@ open class BasePopupView(context: Context) : FrameLayout(context) {
     }
 
     open fun dismiss() {
-        backCallback.remove()
         (parent as? ViewGroup)?.removeView(this)
     }
 

@@ -3,8 +3,6 @@ package com.windmill.sdk.models;
 
 /** Facts about a shown ad. {@code eCPM} is a public field, also read through {@link #geteCPM()}. */
 public class AdInfo {
-    public static final String NETWORK_NAME = "windmill-stub";
-
     public String eCPM = "0";
     private final String networkPlacementId;
 
@@ -17,7 +15,7 @@ public class AdInfo {
     }
 
     public String getNetworkName() {
-        return NETWORK_NAME;
+        return "windmill-stub";
     }
 
     public String getNetworkPlacementId() {

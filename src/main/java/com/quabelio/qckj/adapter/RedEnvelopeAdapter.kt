@@ -70,11 +70,11 @@ class RedEnvelopeAdapter(private val activity: Activity?) :
     private fun bindState(holder: QuickViewHolder, item: RedEnvelopeEntity) {
         val bean = item.bean
         val state = when {
-            bean.isClicked -> R.string.h3_red_claimed
-            bean.isOver -> R.string.h3_red_over
-            else -> R.string.h3_red_open
+            bean.isClicked -> "已领取"
+            bean.isOver -> "已领完"
+            else -> "领取红包"
         }
-        holder.getView<TextView>(R.id.tvState).setText(state)
+        holder.getView<TextView>(R.id.tvState).text = state
         holder.getView<View>(R.id.ivRedClick).alpha =
             if (bean.isClicked || bean.isOver) 0.5f else 1f
     }

@@ -1,7 +1,6 @@
 package com.quabelio.qckj.utils
 
 import android.content.Context
-import android.media.AudioAttributes
 import android.media.SoundPool
 
 /**
@@ -9,34 +8,19 @@ import android.media.SoundPool
  * new one.
  */
 class SoundPoolMgr private constructor() {
-    private val soundPool: SoundPool = SoundPool.Builder()
-        .setMaxStreams(MAX_STREAMS)
-        .setAudioAttributes(
-            AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_GAME)
-                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .build()
-        )
-        .build()
+    private val soundPool: SoundPool = SoundPool.Builder().build()
 
     /** Releases the pool and forgets this instance. */
     fun release() {
         soundPool.release()
-        synchronized(SoundPoolMgr::class.java) {
-            if (instance === this) instance = null
-        }
+        if (instance === this) instance = null
     }
 
     companion object {
-        private const val MAX_STREAMS = 4
-
-        @Volatile
         private var instance: SoundPoolMgr? = null
 
         /** The shared instance, made on first use (the pool needs no context of its own). */
         fun getInstance(@Suppress("UNUSED_PARAMETER") context: Context): SoundPoolMgr =
-            instance ?: synchronized(SoundPoolMgr::class.java) {
-                instance ?: SoundPoolMgr().also { instance = it }
-            }
+            instance ?: SoundPoolMgr().also { instance = it }
     }
 }

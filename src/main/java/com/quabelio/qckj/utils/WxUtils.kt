@@ -108,19 +108,9 @@ class WxUtils {
         private const val DEFAULT_BASE_URL = "https://api.weixin.qq.com"
         private const val KEY_WX_BASE_URL = "KEY_WX_BASE_URL"
 
-        private var customBaseUrl: String? = null
-
-        /**
-         * Where the WeChat API is: the value set here, else the stored "KEY_WX_BASE_URL", else
-         * WeChat's own server.
-         */
-        var baseUrl: String
-            get() = customBaseUrl
-                ?: SPUtils.getString(KEY_WX_BASE_URL)?.takeIf { it.isNotBlank() }
-                ?: DEFAULT_BASE_URL
-            set(value) {
-                customBaseUrl = value
-            }
+        /** Where the WeChat API is: the stored "KEY_WX_BASE_URL", else WeChat's own server. */
+        private val baseUrl: String
+            get() = SPUtils.getString(KEY_WX_BASE_URL)?.takeIf { it.isNotBlank() } ?: DEFAULT_BASE_URL
 
         private val client: OkHttpClient by lazy {
             OkHttpClient.Builder()

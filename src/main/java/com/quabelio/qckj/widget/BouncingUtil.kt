@@ -26,8 +26,7 @@ class BouncingUtil(private val view: View, private val parent: View) {
             // A long gap (e.g. the app was in the background) does not turn into a jump.
             move(speed * (now - lastTime).coerceIn(0L, 50L))
             lastTime = now
-            // A delayed post rather than a per-vsync callback: the loop never runs ahead of the
-            // clock, which keeps a test's "run what is due now" from spinning on it.
+            // The next step is posted FRAME_MS from now on the view's handler.
             view.postDelayed(this, FRAME_MS)
         }
     }

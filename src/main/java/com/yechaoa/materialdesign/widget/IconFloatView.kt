@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
 
-/** A draggable floating icon showing [iconRes], kept inside [parent] while dragged. */
-class IconFloatView(context: Context, parent: ViewGroup, iconRes: Int) :
-    BaseFloatView(context, parent) {
+/** A floating icon showing [iconRes]; its owner adds it to [parent]. */
+class IconFloatView(context: Context, @Suppress("UNUSED_PARAMETER") parent: ViewGroup, iconRes: Int) :
+    BaseFloatView(context) {
 
     init {
         val size = (50 * resources.displayMetrics.density).toInt()

@@ -2,11 +2,9 @@ package com.quabelio.qckj.ad.impl
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 
 /** Starts an ad SDK; implemented by `com.quabelio.qckj.ads.Init`, which ThirdAdSdk loads by name. */
-abstract class ThirdSdkInit : DefaultLifecycleObserver {
+abstract class ThirdSdkInit {
 
     /** Starts the SDK for [appId] and reports the result through [callback]. */
     abstract fun init(context: Context, appId: String, callback: ((isSuccess: Boolean) -> Unit)?)
@@ -15,10 +13,4 @@ abstract class ThirdSdkInit : DefaultLifecycleObserver {
 
     /** Asks for the permissions the SDK wants. */
     abstract fun requestPermission(activity: Activity)
-
-    override fun onDestroy(owner: LifecycleOwner) {
-        onDestroy()
-    }
-
-    open fun onDestroy() {}
 }
