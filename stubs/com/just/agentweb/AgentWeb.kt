@@ -7,7 +7,6 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.webkit.WebViewClient
 
 /**
  * A web view placed in a parent:
@@ -43,8 +42,6 @@ class AgentWeb private constructor(val webCreator: WebCreator) {
             val webView = WebView(activity)
             webView.settings.javaScriptEnabled = true
             webView.settings.domStorageEnabled = true
-            // Links open inside this web view rather than in a browser.
-            webView.webViewClient = WebViewClient()
             webView.webChromeClient = WebChromeClient()
             val lp = layoutParams ?: ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT

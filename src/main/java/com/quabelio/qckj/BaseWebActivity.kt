@@ -57,7 +57,8 @@ abstract class BaseWebActivity<B : ViewDataBinding> : AppCompatActivity() {
             .setAgentWebParent(getWebLayout(), ViewGroup.LayoutParams(matchParent, matchParent))
             .createAgentWeb().ready().go(getWebUrl())
         mAgentWeb?.jsInterfaceHolder?.addJavaObject("android", JsBridge())
-        // JavaScript sent before the page has loaded is lost, so initData runs once it has.
+        // Links open inside this web view. JavaScript sent before the page has loaded is lost, so
+        // initData runs once it has.
         mAgentWeb?.webCreator?.webView?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) = initData()
         }
