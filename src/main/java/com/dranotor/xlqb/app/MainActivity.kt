@@ -104,8 +104,10 @@ class MainActivity : BaseActivity<MainBinding>() {
             dialog.dismiss()
         }
 
+        // Refusing closes the app, as the dialog text says.
         builder.setNeutralButton("不同意") { dialog, which ->
             dialog.dismiss()
+            finish()
         }
 
         // 创建并显示对话框

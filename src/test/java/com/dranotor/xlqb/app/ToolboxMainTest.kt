@@ -39,9 +39,11 @@ class ToolboxMainTest {
     @Test
     fun a_consentDialogShowsUntilAgreedAndItsLinksOpenTheWebPage() {
         val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("zwtool", Context.MODE_PRIVATE)
-        launch()
+        val refused = launch()
         shownDialog()!!.getButton(DialogInterface.BUTTON_NEUTRAL).performClick() // 不同意
+        ShadowLooper.idleMainLooper()
         assertFalse(prefs.getBoolean("is_agree", false))
+        assertTrue(refused.isFinishing)
 
         val activity = launch()
         val dialog = shownDialog()!!
