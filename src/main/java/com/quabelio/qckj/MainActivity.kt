@@ -568,12 +568,16 @@ class MainActivity : BaseWebActivity<ActivityMainBinding>() {
             // This return leaves updateNewVersion itself, because runCatching is inline. A missing
             // or empty key therefore ends the check quietly.
             if (TextUtils.isEmpty(key)) return
-            val nowVersion = AppUtils.getAppVersionName().replace(".", "")
-            val updateVersion = key!!.replace(".", "")
+            val nowVersion = AppUtils.getAppVersionName().split(".").map { it.toInt() }
+            val updateVersion = key!!.split(".").map { it.toInt() }
             LogUtil.d("nowVersion  $nowVersion   updateVersion:$updateVersion ")
-            // Dots are stripped and the rest is compared as a whole number, so "1.2.3" becomes
-            // 123. A non-numeric part throws inside runCatching, and then no dialog is shown.
-            if (updateVersion.toInt() > nowVersion.toInt()) {
+            // The parts are compared as numbers from the left, a missing part counting as 0, so
+            // "1.1" is newer than "1.0.10". A non-numeric part throws inside runCatching, and then
+            // no dialog is shown.
+            val diff = (0 until maxOf(nowVersion.size, updateVersion.size))
+                .map { updateVersion.getOrElse(it) { 0 } - nowVersion.getOrElse(it) { 0 } }
+                .firstOrNull { it != 0 } ?: 0
+            if (diff > 0) {
                 showUpdateDialog(bean!!)
             }
         }
@@ -697,6 +701,9 @@ class MainActivity : BaseWebActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mRewardTimeHandle.removeCallbacksAndMessages(null)
+        mRewardTimeHandle2.removeCallbacksAndMessages(null)
+        mVideoAdHandler.removeCallbacksAndMessages(null)
         LocationUtils.destroy()
         // This releases the sound pool that was set up in initViews.
         SoundPoolMgr.getInstance(this).release()

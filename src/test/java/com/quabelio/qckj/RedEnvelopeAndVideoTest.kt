@@ -6,6 +6,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.contentsdk.ContentSdk
 import com.contentsdk.ScenePage
+import com.quabelio.qckj.ad.listener.RewardVideoListener
+import com.quabelio.qckj.adapter.RedEnvelopeAdapter
+import com.quabelio.qckj.ads.RewardLoader
 import com.quabelio.qckj.fragment.RedEnvelopeFragment
 import com.quabelio.qckj.pop.ReceiveColdCoinDialog
 import okhttp3.mockwebserver.Dispatcher
@@ -24,7 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.net.InetAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class RedEnvelopeAndVideoTest {
@@ -40,6 +45,20 @@ class RedEnvelopeAndVideoTest {
         }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(json)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return server.url("/api/redpack").toString()
+    }
+
+    /** Serves [first] envelopes to the first POST; later ones wait for [refill], then get [later]. */
+    private fun serveRefills(first: Int, later: Int, refill: CountDownLatch): String {
+        val served = AtomicInteger()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val count = if (served.get() == 0) first else later.also { refill.await(5, TimeUnit.SECONDS) }
+                val names = List(count) { """{"name":"user${served.incrementAndGet()}"}""" }
+                return MockResponse().setBody(names.joinToString(",", "[", "]"))
+            }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         return server.url("/api/redpack").toString()
@@ -83,6 +102,57 @@ class RedEnvelopeAndVideoTest {
         assertEquals("领取红包", row.text(R.id.tvState))
         WebPage.idle(Duration.ofSeconds(2))
         assertEquals("已领取", list.findViewHolderForAdapterPosition(pos)!!.itemView.text(R.id.tvState))
+    }
+
+    @Test
+    fun theGroupKeepsFillingAfterItsViewIsMadeAgain() {
+        val refill = CountDownLatch(1)
+        val url = serveRefills(3, 8, refill)
+        val page = WebPage()
+        page.bridge.setShowRedEnvelope("true", "app1,comp1", url, "0", "", 3000, 200)
+        WebPage.idle()
+        waitFor { envelopes(page).adapter!!.itemCount == 3 }
+        val fm = page.activity.supportFragmentManager
+        val fragment = fm.fragments.filterIsInstance<RedEnvelopeFragment>().single()
+        fm.beginTransaction().detach(fragment).commitNow()
+        fm.beginTransaction().attach(fragment).commitNow()
+        refill.countDown()
+        val list = envelopes(page)
+        repeat(100) { Thread.sleep(20); WebPage.idle(Duration.ofMillis(200)); if (list.adapter!!.itemCount == 10) return }
+        fail("the group stopped at ${list.adapter!!.itemCount}")
+    }
+
+    @Test
+    fun theRewardClaimsTheTappedEnvelopeAlthoughARefillMovedTheList() {
+        val refill = CountDownLatch(1)
+        val url = serveRefills(11, 3, refill)
+        val page = WebPage()
+        page.bridge.updateUserInfo("""{"id":"u7"}""")
+        page.bridge.setShowRedEnvelope("true", "app1,comp1", url, "0", "", 3000, 200)
+        WebPage.idle()
+        val list = envelopes(page)
+        waitFor { list.adapter!!.itemCount >= 3 }
+        WebPage.idle(Duration.ofMillis(200L * 9)) // the 11 are shown, the oldest dropped
+        val row = list.getChildAt(list.childCount - 1)
+        val tapped = row.text(R.id.tvName)
+        WebPage.tap(row.findViewById(R.id.ivRedClick)!!)
+        refill.countDown() // the refill restarts the list while the ad plays
+        val items = (list.adapter as RedEnvelopeAdapter).items
+        for (i in 1..100) { Thread.sleep(50); WebPage.idle(Duration.ofMillis(20)); if (items.any { it.bean.isClicked }) break }
+        assertEquals(listOf(tapped), items.filter { it.bean.isClicked }.map { it.bean.name })
+    }
+
+    @Test
+    fun aRewardAdFailingInPlayTellsTheCaller() {
+        val page = WebPage()
+        val loader = RewardLoader()
+        var errors = 0
+        loader.loadAd(page.activity, "pos", "u1", null, object : RewardVideoListener() {
+            override fun onError(code: Int?, msg: String?) { errors++ }
+        })
+        WebPage.idle()
+        loader.mRewardVideoAd!!.rewardedAdListener.onVideoAdPlayError(null, "pos")
+        assertEquals(1, errors)
     }
 
     @Test

@@ -86,7 +86,11 @@ class UpdateAndWeChatTest {
         tap(popup()!!.findViewById(R.id.btnCancel)!!); idle()
         assertNull(popup())
 
+        // Installed is 1.0.0. Parts compare one by one: 1.1 is newer and 0.9.10 older.
+        offer("1.1")
+        tap(popup()!!.findViewById(R.id.btnCancel)!!); idle()
         offer("0.9.9")
+        offer("0.9.10")
         offer(null)
         page.bridge.updateNewVersion("not json"); idle()
         assertNull(popup())

@@ -90,13 +90,12 @@ class NativeAdLoader : ThirdNativeAdLoader() {
     }
 
     /**
-     * Only the most recent mNativeAd is destroyed; other entries in adMap are kept and are not
-     * destroyed here.
+     * Destroys the shown ad data and the native ad of every posId in adMap.
      */
     override fun onDestroy() {
         tryCatch {
             wMNativeAdData?.forEach { it.destroy() }
-            mNativeAd?.destroy()
+            adMap.values.forEach { it.destroy() }
         }
     }
 

@@ -51,7 +51,7 @@ class RewardLoader : ThirdRewardLoader() {
                     LogUtil.d("onVideoAdLoadSuccess>>>>")
                     // Shows as soon as loading finishes, so a load started by loadAd plays without
                     // a second call.
-                    showAd(activity)
+                    showAd(activity, listener)
                 }
 
                 override fun onVideoAdLoadError(p0: WindMillError?, p1: String?) {
@@ -69,6 +69,7 @@ class RewardLoader : ThirdRewardLoader() {
 
                 override fun onVideoAdPlayError(p0: WindMillError?, p1: String?) {
                     LogUtil.e("onVideoAdPlayError>>>>>${p0?.errorCode}  ${p0?.message}")
+                    listener.onError(p0?.errorCode, p0?.message)
                 }
 
                 override fun onVideoAdClicked(p0: AdInfo?) {
@@ -95,12 +96,12 @@ class RewardLoader : ThirdRewardLoader() {
             mRewardVideoAd?.loadAd()
         }
         if (mRewardVideoAd?.isReady == true) {
-            showAd(activity)
+            showAd(activity, listener)
         }
     }
 
-    private fun showAd(activity: Activity): Boolean {
-        // Any error from the SDK show call is swallowed and reported as false.
+    private fun showAd(activity: Activity, listener: RewardVideoListener): Boolean {
+        // An error from the SDK show call goes to the listener's onError and is returned as false.
         return try {
             mRewardVideoAd?.let {
                 if (it.isReady) {
@@ -114,6 +115,7 @@ class RewardLoader : ThirdRewardLoader() {
                 }
             } ?: false
         } catch (e: Throwable) {
+            listener.onError(null, e.message)
             false
         }
     }

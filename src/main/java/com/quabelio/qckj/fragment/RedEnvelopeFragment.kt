@@ -60,9 +60,10 @@ class RedEnvelopeFragment : Fragment() {
                         it.isOver = false
                         mRedEnvelopeAdapter.add(RedEnvelopeEntity(it))
                         // Caps the visible list at 10 items by dropping the oldest once the 11th
-                        // is added.
+                        // is added; the clicked position moves up with its item.
                         if (mRedEnvelopeAdapter.itemCount > 10) {
                             mRedEnvelopeAdapter.removeAt(0)
+                            mClickPos--
                         }
                         mBinding?.recyclerView?.smoothScrollToPosition(mRedEnvelopeAdapter.itemCount - 1)
                     }
@@ -294,11 +295,11 @@ class RedEnvelopeFragment : Fragment() {
         if (!mRedPopShow) {
             showRedData()
         }
-        // The observer and first request are set up once; the observer is bound to
-        // viewLifecycleOwner, so it only receives results while this view exists.
+        // The observer and first request are set up once; the observer is bound to the fragment,
+        // not to one view, so results keep coming when the view is made again.
         if (mFirstLoad) {
             mFirstLoad = false
-            dataResults.observe(viewLifecycleOwner) {
+            dataResults.observe(this) {
                 // Only kicks the loop when the queue was empty before; otherwise a timer is
                 // already pending or showRedData will run on the next tick.
                 val isEmpty = list.isEmpty()

@@ -8,6 +8,7 @@ import com.azhon.appupdate.listener.OnDownloadListenerAdapter
 import com.azhon.appupdate.manager.DownloadManager
 import com.azhon.appupdate.util.ApkUtil
 import com.common.ext.click
+import com.common.ext.showToast
 import com.quabelio.qckj.R
 import com.quabelio.qckj.bean.UpdateBean
 import com.fphoenixcorneae.progressbar.SmartProgressBar
@@ -40,6 +41,7 @@ class UpdateDialog(context: Context, val bean: UpdateBean) : CenterPopupView(con
                     mDownloadManager.download()
                 }
             } catch (e: Throwable) {
+                context.showToast("更新失败，请重试")
             }
         }
     }
