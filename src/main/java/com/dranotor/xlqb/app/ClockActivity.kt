@@ -23,7 +23,7 @@ class ClockActivity : AppCompatActivity() {
         // 启用边缘到边缘的显示
         enableEdgeToEdge()
         binding = ActivityClockBinding.inflate(layoutInflater)
-        binding!!.root.setPadding(0, 50, 0, 0)
+        binding.root.setPadding(0, 50, 0, 0)
         setContentView(binding.root)
         startUpdatingTime()
     }
@@ -36,10 +36,10 @@ class ClockActivity : AppCompatActivity() {
     private fun adjustTextSizeToFitScreenWidth(textView: TextView) {
         // 获取要缩放的文本和控件宽度
         val textToAdjust = textView.text.toString()
-        val root = textView.width
+        val viewWidth = textView.width
 
         // 检查文本和控件宽度是否有效
-        if (textToAdjust.isEmpty() || root <= 0) {
+        if (textToAdjust.isEmpty() || viewWidth <= 0) {
             return
         }
 
@@ -47,8 +47,8 @@ class ClockActivity : AppCompatActivity() {
         val textPaint: TextPaint = textView.paint
 
         // 计算合适的 textSize
-        var textSize = textView.textSize.toFloat()
-        val availableWidth = root - textView.paddingLeft - textView.paddingRight // 扣除内边距
+        var textSize = textView.textSize
+        val availableWidth = viewWidth - textView.paddingLeft - textView.paddingRight // 扣除内边距
         while (textPaint.measureText(textToAdjust) < availableWidth) {
             textSize += 1 // 逐步增加 textSize
             textPaint.textSize = textSize
@@ -65,15 +65,14 @@ class ClockActivity : AppCompatActivity() {
     private fun startUpdatingTime() {
         runnable = object : Runnable {
             override fun run() {
-                val currentTime = getCurrentTime()
-                binding!!.clock.text = currentTime
+                binding.clock.text = getCurrentTime()
                 adjustTextSizeToFitScreenWidth(binding.clock)
                 // This reposts itself every second. The text only changes once a minute, because
                 // the format shows HH:mm.
-                handler!!.postDelayed(this, 1000) // 1000毫秒等于1秒
+                handler.postDelayed(this, 1000) // 1000毫秒等于1秒
             }
         }
-        handler!!.post(runnable!!)
+        handler.post(runnable)
     }
 
     private fun getCurrentTime(): String {
@@ -87,6 +86,6 @@ class ClockActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Removing the pending post ends the loop, so nothing writes to the views after destroy.
-        handler!!.removeCallbacks(runnable!!)
+        handler.removeCallbacks(runnable)
     }
 }

@@ -52,11 +52,11 @@ class MainActivity : BaseActivity<MainBinding>() {
 
         // 创建一个TextView作为自定义视图
         val textView = TextView(this)
-        var str =
+        val str =
             "感谢您信任并使用【星罗手机工具盒】我们非常重视您的个人信息和隐私保护，为了更好的保障您的个人权益，在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。若选择不同意，将无法使用我们的产品和服务，并会退出应用。"
         val ss = SpannableString(str)// 创建一个SpannableString对象，以便在文本中添加超链接
         val agreement = object : ClickableSpan() { // 添加用户协议超链接
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 val intent = Intent(this@MainActivity, WebViewActivity::class.java)
                 intent.putExtra("title", "用户协议")
                 intent.putExtra("url", "http://h5.toolbox.example/#/pages/public/richtext?type=1")
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<MainBinding>() {
         }
 
         val privacy = object : ClickableSpan() {// 添加隐私政策超链接
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 val intent = Intent(this@MainActivity, WebViewActivity::class.java)
                 intent.putExtra("title", "隐私政策")
                 intent.putExtra("url", "file:///android_asset/privacy.html")

@@ -23,10 +23,9 @@ abstract class BaseActivity<B:ViewBinding>: AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // 动态获取目标类的泛型实现类，并初始化 binding
-        val method = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
-        val bind: B =
-            method.getMethod("inflate", LayoutInflater::class.java).invoke(method, layoutInflater) as B
-        binding = bind
+        val bindingClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
+        binding =
+            bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(bindingClass, layoutInflater) as B
 
         enableEdgeToEdge()
 

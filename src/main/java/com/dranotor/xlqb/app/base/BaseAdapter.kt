@@ -24,19 +24,18 @@ abstract class BaseAdapter<B : ViewBinding, T : Any> : BaseQuickAdapter<T, BaseA
         viewType: Int
     ): ViewHolder {
         // 动态获取目标类的泛型实现类，并初始化 binding
-        val method =
+        val bindingClass =
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
         // Uses the three-argument inflate with attachToParent false; RecyclerView attaches the
         // item view itself, and parent supplies the layout params.
-        val bind: B = method.getMethod(
+        val bind: B = bindingClass.getMethod(
             "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType
-        ).invoke(method, LayoutInflater.from(context), parent, false) as B
+        ).invoke(bindingClass, LayoutInflater.from(context), parent, false) as B
 
-        val root = bind.root
-        return ViewHolder(bind, root)
+        return ViewHolder(bind, bind.root)
     }
 
     /**

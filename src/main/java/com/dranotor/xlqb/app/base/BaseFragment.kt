@@ -24,15 +24,14 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
     ): View {
 
         // 动态获取目标类的泛型实现类，并初始化 binding
-        val method =
+        val bindingClass =
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
         // Inflates with the fragment's own inflater and no parent, so root layout params from the
         // XML are dropped; container is only handed to initView.
-        val bind: B =
-            method.getMethod("inflate", LayoutInflater::class.java)
-                .invoke(method, layoutInflater) as B
         // binding is lateinit and only assigned here; touching it before onCreateView throws.
-        binding = bind
+        binding =
+            bindingClass.getMethod("inflate", LayoutInflater::class.java)
+                .invoke(bindingClass, layoutInflater) as B
 
         initView(container)
         return binding.root

@@ -13,10 +13,10 @@ class BatteryActivity : BaseActivity<ActivityGiftBinding>() {
 
     /**
      * The adapter is attached to the pager before the indicator is bound, so the dots read the
-     * pager's adapter; the list is submitted last, and the local value is not read again.
+     * pager's adapter; the list is submitted last.
      */
     override fun initView() {
-        val adapter = TipsAdapter().apply {
+        TipsAdapter().apply {
             binding.viewPager.adapter = this
             binding.dotIndicator.attachTo(binding.viewPager)
             submitList(getTips())

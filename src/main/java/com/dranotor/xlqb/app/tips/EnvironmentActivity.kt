@@ -16,7 +16,7 @@ class EnvironmentActivity : BaseActivity<ActivityGiftBinding>() {
      * pager, then submit the tips.
      */
     override fun initView() {
-        val adapter = TipsAdapter().apply {
+        TipsAdapter().apply {
             binding.viewPager.adapter = this
             binding.dotIndicator.attachTo(binding.viewPager)
             submitList(getTips())

@@ -16,7 +16,7 @@ class GiftActivity : BaseActivity<ActivityGiftBinding>() {
      * attached before the indicator and filled last.
      */
     override fun initView() {
-        val adapter = TipsAdapter().apply {
+        TipsAdapter().apply {
             binding.viewPager.adapter = this
             binding.dotIndicator.attachTo(binding.viewPager)
             submitList(getTips())
