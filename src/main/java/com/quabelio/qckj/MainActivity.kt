@@ -155,11 +155,10 @@ class MainActivity : BaseWebActivity<ActivityMainBinding>() {
         if (isShow == true && isFirst) {
             isFirst = false
             mBinding.ivRewardRedRandom.post {
-                val bouncingUtil = BouncingUtil(
+                BouncingUtil(
                     mBinding.ivRewardRedAnimat,
                     mBinding.rlKsVideo
-                )
-                bouncingUtil.startAnim()
+                ).startAnim()
             }
         }
         if (isShow == true) {

@@ -107,7 +107,7 @@ class SplashActivity : AppCompatActivity() {
                     return
                 }
                 LogUtil.d("id>>>>>>>>>>>>$value")
-                SPUtils.putString("KEY_OTHER_APP_PARAM", value.toString());
+                SPUtils.putString("KEY_OTHER_APP_PARAM", value);
             }
 
         }

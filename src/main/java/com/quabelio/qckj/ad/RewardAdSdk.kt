@@ -95,7 +95,7 @@ class RewardAdSdk private constructor(activity: FragmentActivity) {
         }
         if (!ThirdAdSdk.isInitSuccess()) {
             LogUtil.e("初始化失败")
-            listener?.onError(msg = "初始化失败")
+            listener.onError(msg = "初始化失败")
             return
         }
         if (mRewardLoader != null) {
@@ -110,33 +110,33 @@ class RewardAdSdk private constructor(activity: FragmentActivity) {
                     context,
                     posId, userId, options, object : RewardVideoListener() {
                         override fun loadSuccess() {
-                            listener?.loadSuccess()
+                            listener.loadSuccess()
                         }
 
                         override fun onError(code: Int?, msg: String?) {
-                            listener?.onError(code, msg)
+                            listener.onError(code, msg)
                             // Cleared after forwarding the error, whereas close() clears it before
                             // forwarding, so a listener reloading inside close() is not blocked.
                             mIsShowAd = false
                         }
 
                         override fun onRewardArrived(json: String) {
-                            listener?.onRewardArrived(json)
+                            listener.onRewardArrived(json)
                         }
 
                         override fun onClick(json: String?) {
-                            listener?.onClick(json)
+                            listener.onClick(json)
                         }
 
                         override fun close() {
                             mIsShowAd = false
-                            listener?.close()
+                            listener.close()
                         }
                     })
             }
         } else {
             LogUtil.e("激励视频创建失败>>>>> mRewardLoader is null")
-            listener?.onError(msg = "激励视频创建失败")
+            listener.onError(msg = "激励视频创建失败")
         }
     }
 

@@ -63,7 +63,7 @@ object ThirdAdSdk {
                 // is still honoured.
                 if (mThirdSdkInit == null || !mThirdSdkInit!!.isInitSuccess()) {
                     LogUtil.e("初始化失败")
-                    listener?.close()
+                    listener.close()
                     return@runOnUiThread
                 }
                 // A fresh splash loader is created and tied to the activity lifecycle on each
@@ -75,7 +75,7 @@ object ThirdAdSdk {
         } catch (e: Throwable) {
             // Only catches failures while posting; an exception thrown inside the posted block is
             // not caught here.
-            listener?.close()
+            listener.close()
             LogUtil.e("开屏广告加载失败 ${e.message}")
         }
     }

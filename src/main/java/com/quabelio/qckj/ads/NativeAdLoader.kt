@@ -29,7 +29,7 @@ class NativeAdLoader : ThirdNativeAdLoader() {
      * width and height are fixed by that first request.
      */
     private val adMap: MutableMap<String, WMNativeAd> = mutableMapOf()
-    private var wMNativeAdData: List<WMNativeAdData>? = null
+    private var nativeAdDataList: List<WMNativeAdData>? = null
 
     override fun loadAd(
         context: Activity,
@@ -59,7 +59,7 @@ class NativeAdLoader : ThirdNativeAdLoader() {
                 mNativeAd = adMap[posId]
             }
             mNativeAd?.loadAd(object : WMNativeAd.NativeAdLoadListener {
-                override fun onError(error: WindMillError?, message: String?) {
+                override fun onError(error: WindMillError?, placementId: String?) {
                     LogUtil.e("onNativeError >>>>>>>> " + error?.errorCode + " " + error?.message)
                     tryCatch {
                         container.removeAllViews()
@@ -68,14 +68,14 @@ class NativeAdLoader : ThirdNativeAdLoader() {
                     }
                 }
 
-                override fun onFeedAdLoad(error: String?) {
+                override fun onFeedAdLoad(placementId: String?) {
 
                     tryCatch {
                         LogUtil.d("信息流加载成功 >>>>>>>>")
                         // Only the first entry of this list is shown, but onDestroy destroys every
                         // entry in it.
-                        wMNativeAdData = mNativeAd?.nativeADDataList
-                        if (wMNativeAdData?.isNotEmpty() == true) {
+                        nativeAdDataList = mNativeAd?.nativeADDataList
+                        if (nativeAdDataList?.isNotEmpty() == true) {
                             showAd(context, container, listener)
                         } else {
                             listener?.onError(null, "ad list is empty")
@@ -94,7 +94,7 @@ class NativeAdLoader : ThirdNativeAdLoader() {
      */
     override fun onDestroy() {
         tryCatch {
-            wMNativeAdData?.forEach { it.destroy() }
+            nativeAdDataList?.forEach { it.destroy() }
             adMap.values.forEach { it.destroy() }
         }
     }
@@ -104,7 +104,7 @@ class NativeAdLoader : ThirdNativeAdLoader() {
      * fired during those calls are not missed.
      */
     private fun showAd(activity: Activity, container: ViewGroup, listener: NativeAdListener?) {
-        val nativeData = wMNativeAdData?.get(0)
+        val nativeData = nativeAdDataList?.get(0)
         nativeData?.interactionListener = object : WMNativeAdData.NativeAdInteractionListener {
             override fun onADExposed(adInfo: AdInfo?) {
                 tryCatch {
@@ -134,7 +134,7 @@ class NativeAdLoader : ThirdNativeAdLoader() {
                 }
             }
 
-            override fun onADClicked(p0: AdInfo?) {
+            override fun onADClicked(adInfo: AdInfo?) {
 
             }
 
@@ -199,12 +199,10 @@ class NativeAdLoader : ThirdNativeAdLoader() {
                 LogUtil.d("自渲染广告Native")
                 // For self-rendered ads, a new container and NativeAdDemoRender are created on
                 // every show and replace whatever the container held before.
-                val mNativeAdContainer = WMNativeAdContainer(activity)
-                val mNativeAdTemplate =
-                    NativeAdDemoRender()
-                nativeData.connectAdToView(activity, mNativeAdContainer, mNativeAdTemplate)
+                val adContainer = WMNativeAdContainer(activity)
+                nativeData.connectAdToView(activity, adContainer, NativeAdDemoRender())
                 container.removeAllViews()
-                container.addView(mNativeAdContainer)
+                container.addView(adContainer)
             }
         }
     }

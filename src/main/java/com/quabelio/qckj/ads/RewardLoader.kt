@@ -47,46 +47,46 @@ class RewardLoader : ThirdRewardLoader() {
         // loadAd has run.
         mRewardVideoAd?.apply {
             rewardedAdListener = object : WMRewardAdListener {
-                override fun onVideoAdLoadSuccess(p0: String?) {
+                override fun onVideoAdLoadSuccess(placementId: String?) {
                     LogUtil.d("onVideoAdLoadSuccess>>>>")
                     // Shows as soon as loading finishes, so a load started by loadAd plays without
                     // a second call.
                     showAd(activity, listener)
                 }
 
-                override fun onVideoAdLoadError(p0: WindMillError?, p1: String?) {
-                    LogUtil.e("RewardedAd onError: ${p0?.errorCode} ${p0?.message}")
-                    listener.onError(p0?.errorCode, p0?.message)
+                override fun onVideoAdLoadError(error: WindMillError?, placementId: String?) {
+                    LogUtil.e("RewardedAd onError: ${error?.errorCode} ${error?.message}")
+                    listener.onError(error?.errorCode, error?.message)
                 }
 
-                override fun onVideoAdPlayStart(p0: AdInfo?) {
+                override fun onVideoAdPlayStart(adInfo: AdInfo?) {
                     LogUtil.d("onVideoAdPlayStart>>>>")
                     // 这个回调广告开始播放
                     listener.loadSuccess()
                 }
 
-                override fun onVideoAdPlayEnd(p0: AdInfo?) {}
+                override fun onVideoAdPlayEnd(adInfo: AdInfo?) {}
 
-                override fun onVideoAdPlayError(p0: WindMillError?, p1: String?) {
-                    LogUtil.e("onVideoAdPlayError>>>>>${p0?.errorCode}  ${p0?.message}")
-                    listener.onError(p0?.errorCode, p0?.message)
+                override fun onVideoAdPlayError(error: WindMillError?, placementId: String?) {
+                    LogUtil.e("onVideoAdPlayError>>>>>${error?.errorCode}  ${error?.message}")
+                    listener.onError(error?.errorCode, error?.message)
                 }
 
-                override fun onVideoAdClicked(p0: AdInfo?) {
+                override fun onVideoAdClicked(adInfo: AdInfo?) {
                     LogUtil.d("onRewardVideoClick>>>>>")
-                    val ecpmInfo = getEcpmInfo(p0)
+                    val ecpmInfo = getEcpmInfo(adInfo)
                     // An empty string is sent when the SDK gives no AdInfo.
                     listener.onClick(if (ecpmInfo != null) Gson().toJson(ecpmInfo) else "")
                 }
 
-                override fun onVideoAdClosed(p0: AdInfo?) {
+                override fun onVideoAdClosed(adInfo: AdInfo?) {
                     LogUtil.d("onVideoAdClosed>>>>>")
                     listener.close()
                 }
 
-                override fun onVideoRewarded(p0: AdInfo?, p1: WMRewardInfo?) {
+                override fun onVideoRewarded(adInfo: AdInfo?, rewardInfo: WMRewardInfo?) {
                     LogUtil.d("onVideoRewarded>>>>> success")
-                    parseArrived(p0, p1, listener)
+                    parseArrived(adInfo, rewardInfo, listener)
                 }
             }
         }
@@ -105,10 +105,7 @@ class RewardLoader : ThirdRewardLoader() {
         return try {
             mRewardVideoAd?.let {
                 if (it.isReady) {
-                    val options = hashMapOf<String, String>().apply {
-
-                    }
-                    it.show(activity, options)
+                    it.show(activity, hashMapOf<String, String>())
                     true
                 } else {
                     false
@@ -120,18 +117,18 @@ class RewardLoader : ThirdRewardLoader() {
         }
     }
 
-    private fun parseArrived(p0: AdInfo?, p1: WMRewardInfo?, listener: RewardVideoListener) {
+    private fun parseArrived(adInfo: AdInfo?, rewardInfo: WMRewardInfo?, listener: RewardVideoListener) {
 
         // Only a reward the SDK marks valid, with AdInfo present, reaches onRewardArrived;
         // otherwise nothing is sent to the listener.
-        if (p1?.isReward == true) {
+        if (rewardInfo?.isReward == true) {
             LogUtil.d("激励视频奖励有效---->>>>")
-            val ecpmInfo = getEcpmInfo(p0, p1.trans_id)
+            val ecpmInfo = getEcpmInfo(adInfo, rewardInfo.trans_id)
             if (ecpmInfo != null) {
                 listener.onRewardArrived(Gson().toJson(ecpmInfo))
             }
         } else {
-            LogUtil.e("激励视频奖励失效---->>>> ${p1?.trans_id}")
+            LogUtil.e("激励视频奖励失效---->>>> ${rewardInfo?.trans_id}")
 
         }
     }

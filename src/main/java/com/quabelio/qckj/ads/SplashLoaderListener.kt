@@ -12,27 +12,27 @@ import com.windmill.sdk.splash.WMSplashAdListener
  * so the caller moves on either way.
  */
 class SplashLoaderListener(private val listener: SplashListener) : WMSplashAdListener {
-    override fun onSplashAdSuccessLoad(p0: String?) {
+    override fun onSplashAdSuccessLoad(placementId: String?) {
         LogUtil.d("onSplashLoadSuccess >>>>>>>>")
     }
 
-    override fun onSplashAdFailToLoad(windError: WindMillError?, p1: String?) {
-        LogUtil.e("onSplashLoadFail >>>>>>>> ${windError?.errorCode}  ${windError?.message}")
+    override fun onSplashAdFailToLoad(error: WindMillError?, placementId: String?) {
+        LogUtil.e("onSplashLoadFail >>>>>>>> ${error?.errorCode}  ${error?.message}")
         listener.close()
     }
 
-    override fun onSplashAdSuccessPresent(p0: AdInfo?) {
+    override fun onSplashAdSuccessPresent(adInfo: AdInfo?) {
 
     }
 
-    override fun onSplashAdClicked(p0: AdInfo?) {
+    override fun onSplashAdClicked(adInfo: AdInfo?) {
 
     }
 
     /**
      * This and the load failure are the only paths that call the listener.
      */
-    override fun onSplashClosed(adInfo: AdInfo?, p1: IWMSplashEyeAd?) {
+    override fun onSplashClosed(adInfo: AdInfo?, splashEyeAd: IWMSplashEyeAd?) {
         LogUtil.d("onSplashAdClose >>>>>>>>")
         listener.close()
     }

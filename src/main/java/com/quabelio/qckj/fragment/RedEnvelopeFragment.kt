@@ -122,9 +122,9 @@ class RedEnvelopeFragment : Fragment() {
                     // Both flags are force-unwrapped, so a missing entity throws; tryCatch
                     // swallows it and the click is ignored.
                     val over =
-                        (mRedEnvelopeAdapter.getItem(position) as RedEnvelopeEntity?)?.bean?.isOver!!
+                        mRedEnvelopeAdapter.getItem(position)?.bean?.isOver!!
                     val clicked =
-                        over || (mRedEnvelopeAdapter.getItem(position) as RedEnvelopeEntity?)?.bean?.isClicked!!
+                        over || mRedEnvelopeAdapter.getItem(position)?.bean?.isClicked!!
                     if (over || clicked) {
                         ReceiveColdCoinDialog(requireActivity()).showOver()
                         return@tryCatch
@@ -133,7 +133,7 @@ class RedEnvelopeFragment : Fragment() {
                 // Clicks within 300 ms of the last accepted one are dropped, and only unclaimed
                 // items record mClickPos and request the reward ad.
                 if (System.currentTimeMillis() - mPreTime > 300) {
-                    if ((mRedEnvelopeAdapter.getItem(position) as RedEnvelopeEntity?)?.bean?.isClicked == false) {
+                    if (mRedEnvelopeAdapter.getItem(position)?.bean?.isClicked == false) {
                         mPreTime = System.currentTimeMillis()
                         mClickPos = position
                         //点击获取奖励
@@ -329,7 +329,7 @@ class RedEnvelopeFragment : Fragment() {
         // and rebound with the "receiver" payload for a partial update.
         if (!isHidden && mClickPos >= 0) {
             tryCatch {
-                (mRedEnvelopeAdapter.getItem(mClickPos) as RedEnvelopeEntity?)?.bean?.isClicked =
+                mRedEnvelopeAdapter.getItem(mClickPos)?.bean?.isClicked =
                     true
                 mRedEnvelopeAdapter.notifyItemChanged(mClickPos, "receiver")
             }

@@ -38,7 +38,7 @@ public class NativeAdDemoRender implements WMNativeAdRender<WMNativeAdData> {
      * Cache of inflated views keyed by view type, so each type is inflated once and then reused
      * for later ads.
      */
-    private Map<Integer, View> developViewMap = new HashMap<>();
+    private Map<Integer, View> inflatedViews = new HashMap<>();
     private Context context;
 
     @Override
@@ -46,10 +46,10 @@ public class NativeAdDemoRender implements WMNativeAdRender<WMNativeAdData> {
         Log.d("morgan", "---------createView----------" + viewType);
         this.context = context;
         // A cached view may still be attached to the parent from an earlier render.
-        View adView = developViewMap.get(viewType);
+        View adView = inflatedViews.get(viewType);
         if (adView == null) {
             adView = LayoutInflater.from(context).inflate(R.layout.native_ad_item_small, null);
-            developViewMap.put(viewType, adView);
+            inflatedViews.put(viewType, adView);
         }
         // Detach a reused view first, because adding a view that already has a parent throws
         // IllegalStateException.
@@ -65,12 +65,12 @@ public class NativeAdDemoRender implements WMNativeAdRender<WMNativeAdData> {
 
         // The view fields are looked up again on every render, since the passed view can differ
         // from call to call.
-        img_logo = (ImageView) view.findViewById(R.id.img_logo);
-        img_dislike = (ImageView) view.findViewById(R.id.iv_dislike);
-        text_desc = (TextView) view.findViewById(R.id.text_desc);
-        mMediaViewLayout = (FrameLayout) view.findViewById(R.id.media_video_layout);
-        mImagePoster = (ImageView) view.findViewById(R.id.img_poster);
-        text_title = (TextView) view.findViewById(R.id.text_title);
+        img_logo = view.findViewById(R.id.img_logo);
+        img_dislike = view.findViewById(R.id.iv_dislike);
+        text_desc = view.findViewById(R.id.text_desc);
+        mMediaViewLayout = view.findViewById(R.id.media_video_layout);
+        mImagePoster = view.findViewById(R.id.img_poster);
+        text_title = view.findViewById(R.id.text_title);
 
         // Fallback texts are used when the ad gives an empty or null title or description.
         if (!TextUtils.isEmpty(ad.getTitle())) {
