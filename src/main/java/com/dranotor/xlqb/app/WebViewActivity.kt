@@ -15,7 +15,6 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         // A plain WebViewClient keeps link navigation inside this WebView.
         binding.webView.webViewClient = WebViewClient()
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         binding.title.text = intent?.extras?.getString("title")
         // A missing url extra turns into the text "null" through toString().
         binding.webView.loadUrl(intent?.extras?.getString("url").toString())

@@ -209,9 +209,8 @@ class RedEnvelopeFragment : Fragment() {
     private fun requsetResult() {
         val params = requireArguments().getString("params")
         var url = requireArguments().getString("url")
-        // The second condition is always true, so an empty url always falls back to this literal
-        // path.
-        if (TextUtils.isEmpty(url) && !TextUtils.isEmpty("null")) {
+        // An empty url falls back to this literal path.
+        if (TextUtils.isEmpty(url)) {
             url = "null/api/redpack"
         }
         LogUtil.e("url>>$url")
