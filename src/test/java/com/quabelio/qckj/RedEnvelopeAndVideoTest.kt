@@ -68,8 +68,9 @@ class RedEnvelopeAndVideoTest {
         page.activity.supportFragmentManager.fragments.filterIsInstance<RedEnvelopeFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(100) { Thread.sleep(50); WebPage.idle(); if (cond()) return }
+    /** Polls [cond], letting [step] of main-looper time pass between tries. */
+    private fun waitFor(step: Duration = Duration.ZERO, cond: () -> Boolean) {
+        repeat(100) { Thread.sleep(50); WebPage.idle(step); if (cond()) return }
         fail("timed out")
     }
 
@@ -118,8 +119,7 @@ class RedEnvelopeAndVideoTest {
         fm.beginTransaction().attach(fragment).commitNow()
         refill.countDown()
         val list = envelopes(page)
-        repeat(100) { Thread.sleep(20); WebPage.idle(Duration.ofMillis(200)); if (list.adapter!!.itemCount == 10) return }
-        fail("the group stopped at ${list.adapter!!.itemCount}")
+        waitFor(Duration.ofMillis(200)) { list.adapter!!.itemCount == 10 }
     }
 
     @Test
@@ -138,7 +138,7 @@ class RedEnvelopeAndVideoTest {
         WebPage.tap(row.findViewById(R.id.ivRedClick)!!)
         refill.countDown() // the refill restarts the list while the ad plays
         val items = (list.adapter as RedEnvelopeAdapter).items
-        for (i in 1..100) { Thread.sleep(50); WebPage.idle(Duration.ofMillis(20)); if (items.any { it.bean.isClicked }) break }
+        waitFor(Duration.ofMillis(20)) { items.any { it.bean.isClicked } }
         assertEquals(listOf(tapped), items.filter { it.bean.isClicked }.map { it.bean.name })
     }
 
